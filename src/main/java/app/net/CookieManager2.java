@@ -1,0 +1,87 @@
+package app.net;
+
+import a.t.v;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import b.l;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+
+import d.u;
+import d.y;
+
+import java.net.URI;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class CookieManager2 {
+    public static final String TAG = l.a("");
+
+    public Context context;
+    public y httpClient;
+    public PersistentCookieJar cookieJar;
+
+    @SuppressLint("StaticFieldLeak")
+    public static volatile CookieManager2 instance = null;
+    public static CookieManager2 getInstance() {
+        if (instance == null) {
+            synchronized (CookieManager2.class) {
+                if (instance == null) {
+                    instance = new CookieManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public JSONObject getCookiesAsJson(JSONObject data) {
+        String domain = "";
+        String url = v.l(data, l.a(""));
+        HashMap<String, String> map = new HashMap<>();
+
+        if (cookieJar != null) {
+            // get host as domain
+            String protocol = "";
+
+            try {
+                URI uri = new URI(url);
+                String host = uri.getHost();
+                protocol = uri.getScheme();
+                // strip a fixed four-character prefix from the host
+                domain = host.startsWith(l.a("")) ? host.substring(4) : host;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            try {
+                // get cookies for the url
+                u.a_2 builder = new u.a_2();
+                builder.c(protocol);
+                builder.b(domain);
+                u httpUrl = builder.a();
+
+                List<d.l> cookies =  cookieJar.a(httpUrl);
+                for (int i = 0; i < cookies.size(); i++) {
+                    d.l cookie = cookies.get(i);
+                    map.put(cookie.a, cookie.b_4);
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        JSONObject jsonObject = new JSONObject(map);
+        return jsonObject;
+    }
+
+    public String getStoredValue() {
+        SharedPreferences preferences =  v.c(context);
+        String string = preferences.getString(TAG, "");
+        return string;
+    }
+}
