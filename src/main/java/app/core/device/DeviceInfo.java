@@ -1,0 +1,5 @@
+package app.core.device;
+
+public class DeviceInfo {
+    public String version;
+}

@@ -1,0 +1,24 @@
+package app.core.net.http;
+
+import app.AppConfig;
+import app.net.CookieManager2;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+
+import d.y;
+
+public class HttpClientManager {
+    public static class Holder {
+        public static HttpClientManager instance = new HttpClientManager();
+    }
+
+    public PersistentCookieJar cookieJar = new PersistentCookieJar();
+    public y client = new y(cookieJar);
+
+    public HttpClientManager() {
+        CookieManager2 cookieManager = CookieManager2.getInstance();
+        cookieManager.context = AppConfig.Holder.instance.context;
+        cookieManager.httpClient = client;
+        cookieManager.cookieJar = cookieJar;
+    }
+}
