@@ -13,6 +13,7 @@ public class TJPlacement {
         contentRequested = true;
     }
 
+    // No content is ever ready, so nothing shows.
     public void showContent() {
     }
 }

@@ -33,6 +33,7 @@ public class d0 {
         return null;
     }
 
+    // Shows a placement: never reached, as the mediation is never initialised.
     public void h(String placement) {
     }
 
