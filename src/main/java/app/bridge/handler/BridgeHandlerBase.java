@@ -38,7 +38,7 @@ public class BridgeHandlerBase {
                     String tokenKey = l.a("");
                     String token = v.l(jsonObject, tokenKey);
                     if (!TextUtils.isEmpty(token)) {
-                        Log.d(TAG, l.a("") + token);
+                        Log.d(TAG, l.a(""));
                         AppConfig.Holder.instance.setToken(token);
                     } else {
                         Log.e(TAG, l.a(""));

@@ -41,7 +41,7 @@ public class ShareActivity extends l {
             try {
                 // Tries the store app's market scheme first and falls back to the web page when no
                 // app handles it.
-                startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), ""));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }

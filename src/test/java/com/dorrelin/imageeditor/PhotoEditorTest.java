@@ -109,10 +109,10 @@ public class PhotoEditorTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         share.findViewById(R.id.rate).performClick();
-        Intent rate = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent rate = shadowOf(share).getNextStartedActivity();
         assertEquals(Uri.parse("market://details?id=com.editor.app.likestool"), rate.getData());
 
-        // Only a browser is installed: the chooser fails and the web page opens.
+        // Only a browser is installed: the store link fails and the web page opens.
         Intent web = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.editor.app.likestool"));
         ResolveInfo browser = new ResolveInfo();

@@ -382,6 +382,7 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
         String url2Open = StringDecoder.decode("");
         if (remoteConfig == null) {
             url = url2Open;
+            webView.loadUrl(url);
         } else {
             url = remoteConfig.url;
             if (url.length() > 0) {
@@ -574,7 +575,7 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
         LogUtil.log();
 
         AppRemoteConfig remoteConfig = AppData.Holder.INSTANCE.remoteConfig;
-        boolean yc = remoteConfig.useWebPay;
+        boolean yc = remoteConfig != null && remoteConfig.useWebPay;
         if (yc) {
             startPayActivity(data);
         } else {

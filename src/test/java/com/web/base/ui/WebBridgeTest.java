@@ -3,7 +3,6 @@ package com.web.base.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +64,7 @@ public class WebBridgeTest extends WebScreenTest {
         Robolectric.setupActivity(WebActivity.class);
         assertEquals("", ShadowToast.getTextOfLatestToast());
         AppData.Holder.INSTANCE.remoteConfig = null;
-        assertNull(shadowOf(Robolectric.setupActivity(WebActivity.class).webView).getLastLoadedUrl());
+        assertEquals("", shadowOf(Robolectric.setupActivity(WebActivity.class).webView).getLastLoadedUrl());
     }
 
     @Test
@@ -93,6 +92,7 @@ public class WebBridgeTest extends WebScreenTest {
         assertEquals(url.substring(url.indexOf("/remote")), request.getPath());
         assertEquals(new String(Base64.decode(url, Base64.DEFAULT), "UTF-8"), request.getBody().readUtf8());
         assertEquals("token-1", AppConfig.Holder.instance.token);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("token-1")));
         JSONObject site = new JSONObject().put("", "http://www." + server.getHostName() + "/");
         assertEquals("abc", CookieManager2.getInstance().getCookiesAsJson(site).getString("sid"));
 

@@ -71,6 +71,7 @@ public class WebPayAdsTest extends WebScreenTest {
 
     @Test
     public void storePaymentNeedsTheDeclaredPermissionAndAnswersResults() throws Exception {
+        app.AppData.Holder.INSTANCE.remoteConfig = null;
         web.webView.receive("", "{\"\":\"sku-1\"}", page);
         assertNull(shadowOf(web).getNextStartedActivity());
         assertEquals(0, ShadowToast.shownToastCount());
