@@ -1,8 +1,6 @@
 // Stand-in for PersistentCookieJar: the HTTP client's cookie jar, kept in memory for the process.
 package com.franmontiel.persistentcookiejar;
 
-import d.u;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,14 +27,6 @@ public class PersistentCookieJar implements CookieJar {
             if (cookie.expiresAt() > System.currentTimeMillis() && cookie.matches(url)) {
                 found.add(cookie);
             }
-        }
-        return found;
-    }
-
-    public List<d.l> a(u url) {
-        List<d.l> found = new ArrayList<>();
-        for (Cookie cookie : loadForRequest(url.url)) {
-            found.add(new d.l(cookie));
         }
         return found;
     }

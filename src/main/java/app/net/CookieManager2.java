@@ -10,12 +10,13 @@ import b.l;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 
-import d.u;
-import d.y;
-
 import java.net.URI;
 import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
@@ -23,7 +24,7 @@ public class CookieManager2 {
     public static final String TAG = l.a("");
 
     public Context context;
-    public y httpClient;
+    public OkHttpClient httpClient;
     public PersistentCookieJar cookieJar;
 
     @SuppressLint("StaticFieldLeak")
@@ -60,15 +61,15 @@ public class CookieManager2 {
 
             try {
                 // get cookies for the url
-                u.a_2 builder = new u.a_2();
-                builder.c(protocol);
-                builder.b(domain);
-                u httpUrl = builder.a();
+                HttpUrl.Builder builder = new HttpUrl.Builder();
+                builder.scheme(protocol);
+                builder.host(domain);
+                HttpUrl httpUrl = builder.build();
 
-                List<d.l> cookies =  cookieJar.a(httpUrl);
+                List<Cookie> cookies =  cookieJar.loadForRequest(httpUrl);
                 for (int i = 0; i < cookies.size(); i++) {
-                    d.l cookie = cookies.get(i);
-                    map.put(cookie.a, cookie.b_4);
+                    Cookie cookie = cookies.get(i);
+                    map.put(cookie.name(), cookie.value());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -12,10 +12,10 @@ import app.core.util.DeviceUtil;
 
 import b.l;
 
-import d.a0;
-import d.b0;
-import d.c0;
-import d.y;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class RequestSender {
     public String baseUrl;
@@ -43,8 +43,8 @@ public class RequestSender {
     private RequestSender() {
     }
 
-    public y getHttpClient() {
-        y httpClient = HttpClientManager.Holder.instance.client;
+    public OkHttpClient getHttpClient() {
+        OkHttpClient httpClient = HttpClientManager.Holder.instance.client;
         return httpClient;
     }
 
@@ -56,7 +56,7 @@ public class RequestSender {
         String url = baseUrl + PATH_SUFFIX;
         DebugLog.log(l.a("") + url);
 
-        y httpClient = getHttpClient();
+        OkHttpClient httpClient = getHttpClient();
 
         Context context = AppConfig.Holder.instance.context;
         String packageName = context.getPackageName();
@@ -64,16 +64,16 @@ public class RequestSender {
 
         DebugLog.log(l.a("") + packageName);
 
-        b0.a_2 requestBuilder = new b0.a_2();
-        requestBuilder.a(url);
-        requestBuilder.c.c(l.a(""), packageName);
-        requestBuilder.c.c(l.a(""), DeviceUtil.getClientInfo(context));
-        requestBuilder.c.c(l.a(""), deviceInfo.version);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.addHeader(l.a(""), packageName);
+        requestBuilder.addHeader(l.a(""), DeviceUtil.getClientInfo(context));
+        requestBuilder.addHeader(l.a(""), deviceInfo.version);
 
-        requestBuilder.a("", c0.create(MediaTypes.DEFAULT, ""));
-        b0 request = requestBuilder.a();
+        requestBuilder.method("", RequestBody.create(MediaTypes.DEFAULT, ""));
+        Request request = requestBuilder.build();
 
-        a0 call = (a0) httpClient.a(request);
-        call.a(callback);
+        Call call = httpClient.newCall(request);
+        call.enqueue(callback);
     }
 }

@@ -5,10 +5,10 @@ import app.core.util.ResponseDecoder;
 
 import b.l;
 
-import d.t;
-
 import java.io.IOException;
 import java.util.Collections;
+
+import okhttp3.Headers;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public class RemoteRequestCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, t headers, String body) {
+    public void onResponse(int statusCode, Headers headers, String body) {
         handler.saveToken(url, body);
         JSONObject data = new JSONObject(Collections.singletonMap(l.a(""), ResponseDecoder.decode(body)));
         callback.a(handler.createDataResponse(true, callbackId, data).toString());

@@ -2,10 +2,10 @@ package app.bridge.handler;
 
 import app.core.net.http.ResponseCallback;
 
-import d.t;
-
 import java.io.IOException;
 import java.util.HashMap;
+
+import okhttp3.Headers;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public class SendRequestCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(int statusCode, t headers, String body) {
+    public void onResponse(int statusCode, Headers headers, String body) {
         HashMap<String, Object> outcome = new HashMap<>();
         outcome.put("status", statusCode);
         outcome.put("body", body);

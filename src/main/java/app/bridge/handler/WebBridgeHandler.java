@@ -17,10 +17,10 @@ import b.l;
 
 import com.web.base.ui.WebActivity;
 
-import d.t;
-
 import java.io.IOException;
 import java.util.HashMap;
+
+import okhttp3.Headers;
 
 import org.json.JSONObject;
 
@@ -160,7 +160,7 @@ public class WebBridgeHandler extends BridgeHandlerBase {
                     }
 
                     @Override
-                    public void onResponse(int statusCode, t headers, String response) {
+                    public void onResponse(int statusCode, Headers headers, String response) {
                         JSONObject res = createResponse(true, callbackId);
                         response = ResponseDecoder.decode(response);
                         l.a("");
@@ -169,8 +169,8 @@ public class WebBridgeHandler extends BridgeHandlerBase {
 
                         HashMap<String, String> headerMap = new HashMap<>();
                         if (headers != null) {
-                            for (String name : headers.a()) {
-                                headerMap.put(name, headers.a(name));
+                            for (String name : headers.names()) {
+                                headerMap.put(name, headers.get(name));
                             }
                         }
 

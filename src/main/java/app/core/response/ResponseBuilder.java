@@ -6,12 +6,12 @@ import app.core.media.MediaTypes;
 import app.core.net.http.HttpClientManager;
 import app.core.net.http.ResponseCallback;
 
-import d.b0;
-import d.c0;
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -39,15 +39,15 @@ public class ResponseBuilder {
     public static void sendRequest(String url, String method, JSONObject headers, boolean loadingIndicator,
                                    String body, ResponseCallback callback) {
         try {
-            b0.a_2 builder = new b0.a_2().a(url);
+            Request.Builder builder = new Request.Builder().url(url);
             if (headers != null) {
                 for (Iterator<String> names = headers.keys(); names.hasNext(); ) {
                     String name = names.next();
-                    builder.c.c(name, headers.optString(name));
+                    builder.addHeader(name, headers.optString(name));
                 }
             }
-            builder.a(method, TextUtils.isEmpty(body) ? null : c0.create(MediaTypes.DEFAULT, body));
-            HttpClientManager.Holder.instance.client.a(builder.a()).a(callback);
+            builder.method(method, TextUtils.isEmpty(body) ? null : RequestBody.create(MediaTypes.DEFAULT, body));
+            HttpClientManager.Holder.instance.client.newCall(builder.build()).enqueue(callback);
         } catch (Exception e) {
             // A request that can't be built, such as one without a URL, fails.
             callback.onFailure(new IOException(e));

@@ -5,7 +5,7 @@ import app.net.CookieManager2;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 
-import d.y;
+import okhttp3.OkHttpClient;
 
 public class HttpClientManager {
     public static class Holder {
@@ -13,7 +13,7 @@ public class HttpClientManager {
     }
 
     public PersistentCookieJar cookieJar = new PersistentCookieJar();
-    public y client = new y(cookieJar);
+    public OkHttpClient client = new OkHttpClient.Builder().cookieJar(cookieJar).build();
 
     public HttpClientManager() {
         CookieManager2 cookieManager = CookieManager2.getInstance();

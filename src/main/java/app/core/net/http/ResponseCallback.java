@@ -1,17 +1,16 @@
 package app.core.net.http;
 
-import d.t;
-
 import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Headers;
 import okhttp3.Response;
 
 public abstract class ResponseCallback implements Callback {
     public abstract void onFailure(IOException e);
 
-    public abstract void onResponse(int statusCode, t headers, String body);
+    public abstract void onResponse(int statusCode, Headers headers, String body);
 
     @Override
     public void onFailure(Call call, IOException e) {
@@ -20,6 +19,6 @@ public abstract class ResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        onResponse(response.code(), new t(response.headers()), response.body().string());
+        onResponse(response.code(), response.headers(), response.body().string());
     }
 }

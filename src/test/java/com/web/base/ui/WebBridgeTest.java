@@ -109,7 +109,7 @@ public class WebBridgeTest extends WebScreenTest {
     public void sendAnswerGoesOnToTheServerAndItsAnswerToThePage() throws Exception {
         server.enqueue(new MockResponse().setBody(base64("server answer")));
         new SendRequestCallback(web.dataHelper.handler, page, "id-1", "origin", "handler", "handler2", false, false,
-                server.url("/api").toString()).onResponse(200, new d.t(Headers.of("A", "b")), "page body");
+                server.url("/api").toString()).onResponse(200, Headers.of("A", "b"), "page body");
         assertEquals("server answer", nextAnswer().getString(""));
         RecordedRequest request = server.takeRequest();
         assertEquals("POST /api HTTP/1.1", request.getRequestLine());
