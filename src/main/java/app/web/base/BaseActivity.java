@@ -1,10 +1,9 @@
 package app.web.base;
 
-import a.a.k.l;
-
+import android.app.Activity;
 import android.widget.Toast;
 
-public class BaseActivity extends l {
+public class BaseActivity extends Activity {
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

@@ -1,7 +1,6 @@
 package com.dorrelin.imageeditor;
 
-import a.a.k.l;
-
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +14,7 @@ import com.editor.app.likestool.R;
 
 import java.io.OutputStream;
 
-public class EditImageActivity extends l {
+public class EditImageActivity extends Activity {
 
     public ImageView imageView;
 

@@ -1,8 +1,7 @@
 package com.dorrelin.imageeditor;
 
-import a.a.k.l;
-
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +11,7 @@ import com.editor.app.likestool.R;
 
 import java.util.List;
 
-public class MainActivity extends l {
+public class MainActivity extends Activity {
 
     public static void launchPicker(MainActivity mainActivity) {
         mainActivity.openImagePicker();

@@ -1,10 +1,10 @@
 package com.dorrelin.imageeditor;
 
-import a.r.b_2;
+import android.app.Application;
 
 import b.e_2;
 
-public class PhotoApp extends b_2 {
+public class PhotoApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,7 +1,7 @@
 package com.dorrelin.imageeditor;
 
-import a.a.k.l;
-
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.editor.app.likestool.R;
 
-public class ShareActivity extends l {
+public class ShareActivity extends Activity {
 
     public ImageView imageView;
     public Uri imageUri;
@@ -30,9 +30,9 @@ public class ShareActivity extends l {
             finish();
             return;
         }
-        a.a.k.a_2 actionBar = i();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.imageView = (ImageView) findViewById(R.id.image);
         imageView.setImageURI(imageUri);
