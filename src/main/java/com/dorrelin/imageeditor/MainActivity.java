@@ -18,8 +18,7 @@ public class MainActivity extends Activity {
     }
 
     public final void openImagePicker() {
-        Intent pickIntent;
-        pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
         pickIntent.setType("image/*");
         pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
         // Request code 3000 must match the check in onActivityResult, or the picked image is never

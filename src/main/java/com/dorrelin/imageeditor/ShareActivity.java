@@ -25,7 +25,7 @@ public class ShareActivity extends Activity {
         setContentView(R.layout.activity_share);
         setTitle("Share");
         // Key "URI" is case-sensitive; without it the activity closes at once and shows nothing.
-        this.imageUri = (Uri) getIntent().getParcelableExtra("URI");
+        this.imageUri = getIntent().getParcelableExtra("URI");
         if (this.imageUri == null) {
             finish();
             return;
@@ -34,16 +34,16 @@ public class ShareActivity extends Activity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        this.imageView = (ImageView) findViewById(R.id.image);
+        this.imageView = findViewById(R.id.image);
         imageView.setImageURI(imageUri);
         findViewById(R.id.rate).setOnClickListener(v -> {
             String packageName = getPackageName();
             try {
                 // Tries the store app's market scheme first and falls back to the web page when no
                 // app handles it.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         });
         findViewById(R.id.share).setOnClickListener(v -> {
@@ -61,7 +61,7 @@ public class ShareActivity extends Activity {
                 if (TextUtils.isEmpty(title)) {
                     title = "";
                 }
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 if (!TextUtils.isEmpty(packageName)) {
                     Intent check = null;
                     if (!TextUtils.isEmpty(packageName)) {
@@ -72,7 +72,7 @@ public class ShareActivity extends Activity {
                         }
                     }
                     if (check == null) {
-                        Toast.makeText(this, "App not installed", 0).show();
+                        Toast.makeText(this, "App not installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     intent.setPackage(packageName);
@@ -82,10 +82,9 @@ public class ShareActivity extends Activity {
                     // setType clears the data, so setDataAndType must follow it to keep both the
                     // URI and the type.
                     intent.setDataAndType(uri, mimeType);
-                    intent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
-                    // content URI.
-                    intent.addFlags(1);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    // Lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, title));
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -97,8 +96,8 @@ public class ShareActivity extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        // 16908332 is android.R.id.home, the action bar's up button, which behaves like back.
-        if (itemId != 16908332) {
+        // The action bar's up button behaves like back.
+        if (itemId != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();

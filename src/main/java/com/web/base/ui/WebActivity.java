@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -269,11 +270,11 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
         setting.setAppCacheEnabled(true);
         //设置允许访问文件
         setting.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT >= 3) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
             setting.setAllowFileAccessFromFileURLs(false);
         }
         // 条件：API版本大于等于16，才会执行此处的代码；
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setting.setAllowUniversalAccessFromFileURLs(false);
         }
         //允许JS自动打开窗口
@@ -307,7 +308,7 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
 
         dataHelper = new DataHelper(this);
 
-        LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.lottie_loading);
+        LottieAnimationView animationView = findViewById(R.id.lottie_loading);
         animationView.setAnimation(R.raw.ae_like);
         animationView.setRepeatCount(Integer.MAX_VALUE);
         animationView.h();
@@ -584,7 +585,7 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
                 // 检查清单中是否声明了该权限
                 boolean declared = false;
                 try {
-                    PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 4096);
+                    PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
                     if (packageInfo.requestedPermissions != null) {
                         for (String permission : packageInfo.requestedPermissions) {
                             if (permission.equals(key)) {
