@@ -4,7 +4,6 @@ import a.t.v;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import b.l;
 
@@ -76,13 +75,10 @@ public class CookieManager2 {
             }
         }
 
-        JSONObject jsonObject = new JSONObject(map);
-        return jsonObject;
+        return new JSONObject(map);
     }
 
     public String getStoredValue() {
-        SharedPreferences preferences =  v.c(context);
-        String string = preferences.getString(TAG, "");
-        return string;
+        return v.c(context).getString(TAG, "");
     }
 }

@@ -25,10 +25,8 @@ public class RequestSender {
     public final static String PATH_SUFFIX;
 
     static {
-        l.a("");
         HEADER_KEY_A = l.a("");
         HEADER_KEY_B = l.a("");
-        l.a("");
         PATH_SUFFIX = l.a("");
     }
 
@@ -44,8 +42,7 @@ public class RequestSender {
     }
 
     public OkHttpClient getHttpClient() {
-        OkHttpClient httpClient = HttpClientManager.Holder.instance.client;
-        return httpClient;
+        return HttpClientManager.Holder.instance.client;
     }
 
     public void loadBaseUrl() {

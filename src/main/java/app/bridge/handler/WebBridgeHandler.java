@@ -107,7 +107,6 @@ public class WebBridgeHandler extends BridgeHandlerBase {
                     url = v.l(data, l.a(""));
                     requestType = v.l(data, l.a(""));
                     jsonHeaders = v.j(data, l.a(""));
-                    JSONObject params = v.j(data, l.a(""));
                     jsonBody = v.l(data, l.a(""));
 
                     dataOrigin = v.l(json, l.a(""));
@@ -130,20 +129,16 @@ public class WebBridgeHandler extends BridgeHandlerBase {
         else
         {
             String callbackId = v.l(json ,l.a(""));
-            String method = v.l(json ,l.a(""));
             String url = v.l(json ,l.a(""));
             String requestType = v.l(json ,l.a(""));
 
             JSONObject jsonHeaders = v.j(json, l.a(""));
-            JSONObject params =  v.j(json, l.a(""));
 
             boolean loadingIndicator = v.g(json, l.a(""));
             String body =  v.l(json ,l.a("")); // Base64 string
 
             // Base64 decode
             body = new String(Base64.decode(body, Base64.DEFAULT));
-
-            String logStr = l.a("") + url;
 
             this.prepare();
             ResponseBuilder.sendRequest(url, requestType, jsonHeaders, loadingIndicator, body,
@@ -163,8 +158,6 @@ public class WebBridgeHandler extends BridgeHandlerBase {
                     public void onResponse(int statusCode, Headers headers, String response) {
                         JSONObject res = createResponse(true, callbackId);
                         response = ResponseDecoder.decode(response);
-                        l.a("");
-                        String logStr = l.a("") + response;
                         DebugLog.flush();
 
                         HashMap<String, String> headerMap = new HashMap<>();

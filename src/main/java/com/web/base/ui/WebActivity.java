@@ -81,8 +81,6 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
     public class ReloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String broadcastAction = StringDecoder.decode("");
-            String tag = StringDecoder.decode("");
             LogUtil.log();
             initAdManager(WebActivity.this);
         }
@@ -393,8 +391,6 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
             }
         }
 
-        String tag = StringDecoder.decode("");
-        String logText = tag + url;
         LogUtil.log();
     }
 
@@ -571,8 +567,6 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
         responseCallback = function;
         pendingUrl = data;
 
-        String dataStr = StringDecoder.decode("");
-        String logText = dataStr + data;
         LogUtil.log();
 
         AppRemoteConfig remoteConfig = AppData.Holder.INSTANCE.remoteConfig;
