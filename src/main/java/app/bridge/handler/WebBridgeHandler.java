@@ -42,7 +42,7 @@ public class WebBridgeHandler extends BridgeHandlerBase {
     }
 
     @BridgeMethod(name = "SendRequest")
-    public void SendRequest(JSONObject json, WVJBWebView.l callback) {
+    public void sendRequest(JSONObject json, WVJBWebView.l callback) {
         prepare();
         dispatchRequest(json, callback);
     }

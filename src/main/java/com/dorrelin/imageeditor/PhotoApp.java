@@ -2,13 +2,13 @@ package com.dorrelin.imageeditor;
 
 import android.app.Application;
 
-import b.e_2;
+import b.AppStartup;
 
 public class PhotoApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         // Runs once when the process starts, before any activity is created.
-        e_2.a(getApplicationContext());
+        AppStartup.init(getApplicationContext());
     }
 }

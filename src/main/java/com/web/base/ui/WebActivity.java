@@ -63,8 +63,8 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
     public View loadingView;
     public DataHelper dataHelper;
 
-    public static void openUrl(WebActivity activity, final String url) {
-        activity.showMessage(url);
+    public static void showMessage(WebActivity activity, final String message) {
+        activity.showMessage(message);
     }
 
     public WVJBWebView webView;
@@ -316,8 +316,8 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
     public void onDestroy() {
         super.onDestroy();
 
-        String cbdStr = StringDecoder.decode("");
-        JsEventUtil.dispatch(getWebView(), cbdStr, "");
+        String event = StringDecoder.decode("");
+        JsEventUtil.dispatch(getWebView(), event, "");
 
         if (serviceManager != null) {
             b.p.a.a.a.c_2 t = serviceManager.billingHelper;
@@ -348,7 +348,7 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
     public void onResume() {
         super.onResume();
 
-        String cbdStr = StringDecoder.decode("");
+        String event = StringDecoder.decode("");
         d0.u().b(this);
 
         WebView view = getWebView();
@@ -357,7 +357,7 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
                 @Override
                 public void run() {
                     if (!isFinishing()) {
-                        JsEventUtil.dispatch(getWebView(), cbdStr, "");
+                        JsEventUtil.dispatch(getWebView(), event, "");
                     }
                 }
             }, 3000);
@@ -439,14 +439,14 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
 
     public void showAd() {
         if (adController != null) {
-            TJPlacement pen = adController.b_4;
-            if (pen != null) {
-                if (pen.isContentReady()) {
-                    pen.showContent();
+            TJPlacement placement = adController.b_4;
+            if (placement != null) {
+                if (placement.isContentReady()) {
+                    placement.showContent();
                 } else {
                     Log.d("", "");
-                    pen.requestContent();
-                    pen.showContent();
+                    placement.requestContent();
+                    placement.showContent();
                 }
             } else {
                 adController.b();
@@ -519,7 +519,7 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                openUrl(WebActivity.this, StringDecoder.decode(""));
+                showMessage(WebActivity.this, StringDecoder.decode(""));
             }
         });
     }
@@ -570,8 +570,8 @@ public class WebActivity extends BaseActivity implements PayServiceManager.Callb
         LogUtil.log();
 
         AppRemoteConfig remoteConfig = AppData.Holder.INSTANCE.remoteConfig;
-        boolean yc = remoteConfig != null && remoteConfig.useWebPay;
-        if (yc) {
+        boolean useWebPay = remoteConfig != null && remoteConfig.useWebPay;
+        if (useWebPay) {
             startPayActivity(data);
         } else {
             if (serviceManager != null && serviceManager.serviceEnabled) {

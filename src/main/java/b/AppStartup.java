@@ -6,8 +6,8 @@ import app.AppConfig;
 import app.R;
 
 // The app's start-up: gives AppConfig the context and the server's base URL.
-public class e_2 {
-    public static void a(Context context) {
+public class AppStartup {
+    public static void init(Context context) {
         AppConfig.Holder.instance.context = context;
         AppConfig.Holder.instance.baseUrl = context.getString(R.string.base_url);
     }
