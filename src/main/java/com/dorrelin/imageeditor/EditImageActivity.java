@@ -22,8 +22,8 @@ public class EditImageActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image);
-        this.imageView = (ImageView) findViewById(R.id.image);
-        imageView.setImageURI((Uri) getIntent().getParcelableExtra("uri"));
+        this.imageView = findViewById(R.id.image);
+        imageView.setImageURI(getIntent().getParcelableExtra("uri"));
         findViewById(R.id.save).setOnClickListener(v -> saveImage());
     }
 
